@@ -264,12 +264,21 @@ public class Create_Add extends Activity {
 	}
 	
 	/**
-	 * Back drops every exercise picked here. Only "name" and "gui" go back to Create_Settings.
+	 * Back drops every exercise picked here: Create_Settings gets empty lists with "name" and
+	 * "gui".
 	 */
 	@Override
 	public void onBackPressed() 
 	{
 		Intent BackP = new Intent(this,Create_Settings.class);
+		
+		BackP.putStringArrayListExtra("eee", new ArrayList<String>());
+		
+		BackP.putExtra("rrr", new ArrayList<Integer>());
+		
+		BackP.putExtra("timer", new ArrayList<Integer>());
+		
+		BackP.putExtra("pics", new ArrayList<Integer>());
 		
 		BackP.putExtra("name",ProgName);
 		

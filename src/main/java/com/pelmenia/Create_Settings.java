@@ -179,7 +179,7 @@ private void SaveData() {
 			 editor.putInt("esize",ExSize);
 			 editor.putInt("asdd-"+i,Reps.get(i));
 			 editor.putInt("add-"+i,ExPics.get(i));
-			 // Only guide 1 stores the per-exercise time under "tadd-".
+			 // Every guide stores the per-repetition time under "tadd-".
 			 editor.putInt("tadd-"+i,TimeRep.get(i));
 			 editor.putString("programname",ProgName);
 			 editor.putInt("nvalue",NoOfEx);
@@ -197,6 +197,7 @@ private void SaveData() {
 			editor.putInt("esize",ExSize);
 			editor.putInt("asdd-"+i,Reps.get(i));
 			editor.putInt("add-"+i,ExPics.get(i));
+			editor.putInt("tadd-"+i,TimeRep.get(i));
 			editor.putString("programname",ProgName);
 			editor.putInt("nvalue",NoOfEx);
 		}
@@ -212,6 +213,7 @@ private void SaveData() {
 			editor.putInt("esize",ExSize);
 			editor.putInt("asdd-"+i,Reps.get(i));
 			editor.putInt("add-"+i,ExPics.get(i));
+			editor.putInt("tadd-"+i,TimeRep.get(i));
 			editor.putString("programname",ProgName);
 			editor.putInt("nvalue",NoOfEx);
 		}
@@ -227,6 +229,7 @@ private void SaveData() {
 			editor.putInt("esize",ExSize);
 			editor.putInt("asdd-"+i,Reps.get(i));
 			editor.putInt("add-"+i,ExPics.get(i));
+			editor.putInt("tadd-"+i,TimeRep.get(i));
 			editor.putString("programname",ProgName);
 			editor.putInt("nvalue",NoOfEx);
 		}
@@ -242,6 +245,7 @@ private void SaveData() {
 			editor.putInt("esize",ExSize);
 			editor.putInt("asdd-"+i,Reps.get(i));
 			editor.putInt("add-"+i,ExPics.get(i));
+			editor.putInt("tadd-"+i,TimeRep.get(i));
 			editor.putString("programname",ProgName);
 			editor.putInt("nvalue",NoOfEx);
 		}

@@ -98,11 +98,11 @@ public class CustomMode extends Activity {
 				int FinishWO=(NoOfEx-1);
 				ExR--;
 				ExRemain.setText("Exercises Remaining:" + String.valueOf(ExR));
-				CountReps();
 				
 				if(Progress==FinishWO)
 				
 				{
+					CountReps();
 					ExRemain.setText("Exercises Remaining:0");
 					mChronometer.stop();
 					elapsedMillis = SystemClock.elapsedRealtime() -mChronometer.getBase();

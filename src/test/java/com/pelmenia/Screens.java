@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -71,7 +72,7 @@ public abstract class Screens {
 	}
 
 	/** Opens the screen that `from` started, which must be `expected`. */
-	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+	static <T extends Activity> T follow(Activity from, Class<? extends T> expected) {
 		Intent intent = started(from);
 		assertNotNull("nothing started", intent);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -82,9 +83,14 @@ public abstract class Screens {
 		return app().getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
-	/** Presses Start, then Next until the workout screen opens FinishSc, and returns that intent. */
+	/**
+	 * Presses Start (unless pressed already), then Next until the workout screen opens FinishSc,
+	 * and returns that intent.
+	 */
 	static Intent runWorkout(Activity workout) {
-		click(workout, R.id.startbutton);
+		if (workout.findViewById(R.id.startbutton).getVisibility() == View.VISIBLE) {
+			click(workout, R.id.startbutton);
+		}
 		for (int press = 0; press < 30; press++) {
 			click(workout, R.id.nextexercise);
 			Intent intent = started(workout);

@@ -65,18 +65,16 @@ public abstract class Screens {
 		return shadowOf(screen).getNextStartedActivity();
 	}
 
-	static void assertStarted(Activity screen, Class<?> expected) {
+	static Intent assertStarted(Activity screen, Class<?> expected) {
 		Intent intent = started(screen);
 		assertNotNull("nothing started", intent);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return intent;
 	}
 
 	/** Opens the screen that `from` started, which must be `expected`. */
 	static <T extends Activity> T follow(Activity from, Class<? extends T> expected) {
-		Intent intent = started(from);
-		assertNotNull("nothing started", intent);
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return open(expected, intent);
+		return open(expected, assertStarted(from, expected));
 	}
 
 	static SharedPreferences prefs(String name) {

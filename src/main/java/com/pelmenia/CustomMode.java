@@ -105,6 +105,7 @@ public class CustomMode extends Activity {
 					CountReps();
 					ExRemain.setText("Exercises Remaining:0");
 					mChronometer.stop();
+					if (PlayChrono==2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 					elapsedMillis = SystemClock.elapsedRealtime() -mChronometer.getBase();
 					Intent finSc=new Intent(CustomMode.this,FinishSc.class);
 					finSc.putExtra("time", elapsedMillis);

@@ -242,6 +242,7 @@ public class CustomModeSp extends Activity {
 				if (Progress == FinishWO) {
 					ExRemain.setText("Exercises Remaining:0");
 					mChronometer.stop();
+					if (PlayChrono == 2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 					elapsedMillis = (SystemClock.elapsedRealtime() - mChronometer
 							.getBase());
 					if (startcount1!=null) {
@@ -378,6 +379,15 @@ public class CustomModeSp extends Activity {
 		}
 		finish();
 		return;
+	}
+	/**
+	 * Closing the screen any other way (the last Next, or the system) also stops the timers and
+	 * releases the players.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		MainActivityTimer.closeTimersAndPlayers(startcount1, startcount2, playSound, playComplete, playGetSet);
 	}
 	/**
 	 * This adds the reps of every exercise onto the field, e.g. [10, 12, 8] gives 30. It adds to

@@ -225,6 +225,12 @@ public class FinishSc extends Activity implements AdListener {
 			finish();
 		}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Comp1.release();
+	}
+
 	
 
 	@Override

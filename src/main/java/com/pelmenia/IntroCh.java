@@ -143,9 +143,7 @@ public class IntroCh extends Activity {
 					// Times are in milliseconds, as the timed entries show: "Running 15secs" is
 					// 15000.
 					RepLength = new int[] {15000,15000,9500,3000,2950,4600,15000,2950,4600,15000,15000};
-					// The sound and no-sound branches do not always share these counts. Here entry
-					// 3 is 8, but it is 10 in the no-sound branch.
-					CoreDifficulty = new int[] {2,2,8,8,10,10,1,10,10,1,2};
+					CoreDifficulty = new int[] {2,2,8,10,10,10,1,10,10,1,2};
 
 					imageHolder = new ArrayList<Integer>();
 
@@ -191,7 +189,6 @@ public class IntroCh extends Activity {
 					CardioRoutine.add("Running 15secs");
 					CardioRoutine.add("Calf Stretch");
 
-					// The fourth count differs from the sound branch's 8.
 					CoreDifficulty = new int[] {2,2,8,10,10,10,1,10,10,1,2};
 
 					imageHolder = new ArrayList<Integer>();
@@ -286,8 +283,7 @@ public class IntroCh extends Activity {
 					CardioRoutine.add("Squat Hold 10secs");
 					CardioRoutine.add("Hamstring Stretch");
 
-					// The first count is 8 here, but 2 in the sound branch.
-					CoreDifficulty = new int[] {8,2,10,1,10,1,1,10,10,1,2};
+					CoreDifficulty = new int[] {2,2,10,1,10,1,1,10,10,1,2};
 
 					imageHolder = new ArrayList<Integer>();
 

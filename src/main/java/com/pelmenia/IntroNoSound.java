@@ -124,6 +124,7 @@ public class IntroNoSound extends Activity {
                 starttimer.setVisibility(View.GONE); // The Button is now invisible
                 nextEx.setVisibility(View.VISIBLE); // The next excercise button is enabled
                 // The following resets and starts the chronometer
+                PlayChrono=1;
                 mChronometer.setBase(SystemClock.elapsedRealtime());
                 mChronometer.start();
             }
@@ -139,6 +140,7 @@ public class IntroNoSound extends Activity {
                 // showing 0.
                 if (exercisenumber==LLL) { // Checks if that is the last excercise
                     mChronometer.stop(); // Ends the chronometer from counting
+                    if (PlayChrono==2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                     // Elapsed time is measured from the chronometer base. For example, 125000 ms
                     // gives x = 5 seconds and y = 2 minutes.
                     elapsedMillis = SystemClock.elapsedRealtime() - mChronometer.getBase();
@@ -222,5 +224,10 @@ public class IntroNoSound extends Activity {
         finish();
         startActivity(GoBack);
             }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        playSound.release();
+    }
 
 }

@@ -161,6 +161,7 @@ public class IntroSessions extends Activity {
                 ExRemain.setText("Exercises Remaining:"+String.valueOf(ExR));
                 starttimer.setVisibility(View.GONE);
                 nextEx.setVisibility(View.VISIBLE);
+                PlayChrono=1;
                 mChronometer.setBase(SystemClock.elapsedRealtime());
                 mChronometer.start();
                 /* Starts the 10 second timer*/
@@ -231,6 +232,7 @@ public class IntroSessions extends Activity {
                 ExRemain.setText("Exercises Remaining:"+String.valueOf(ExR));
                 if (exercisenumber==LLL) { // Checks if that is the last excercise
                     mChronometer.stop();
+                    if (PlayChrono==2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                     elapsedMillis = SystemClock.elapsedRealtime() - mChronometer.getBase();
                     x = (elapsedMillis/1000) % 60;
                     y = (elapsedMillis/1000) / 60;
@@ -357,5 +359,10 @@ public class IntroSessions extends Activity {
 
         startActivity(GoBack);
             }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MainActivityTimer.closeTimersAndPlayers(startcount1, startcount2, playSound, playComplete, playGetSet);
+    }
 
 }

@@ -140,6 +140,8 @@ private ArrayList<Integer> imageHolder;
 	                
 	                starttimer.setVisibility(View.GONE);
 		            nextEx.setVisibility(View.VISIBLE);
+				    PlayChrono=1;
+				    Play.setBackgroundResource(R.drawable.play);
 				    // The base is set only here, so the chronometer counts the whole session and
 				    // is not reset between exercises.
 				    mChronometer.setBase(SystemClock.elapsedRealtime());
@@ -166,6 +168,7 @@ private ArrayList<Integer> imageHolder;
 				    	//Count Time that has passed since start
 	            		mChronometer.stop();
 	            		  
+	 				    if (PlayChrono==2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 	 				    elapsedMillis = (SystemClock.elapsedRealtime() - mChronometer.getBase());
 	 				    
 	 				     // x is the seconds within the minute and y the whole minutes, so 125000

@@ -228,6 +228,8 @@ private ArrayList<Integer> imageHolder;
 	                
 	                starttimer.setVisibility(View.GONE);
 		            nextEx.setVisibility(View.VISIBLE);
+				    PlayChrono=1;
+				    Play.setBackgroundResource(R.drawable.play);
 				    mChronometer.setBase(SystemClock.elapsedRealtime());
 		            mChronometer.start();
 		            
@@ -353,6 +355,7 @@ private ArrayList<Integer> imageHolder;
 				    	//Count Time that has passed since start
 	            		mChronometer.stop();
 	            		  
+	 				    if (PlayChrono==2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 	 				    elapsedMillis = (SystemClock.elapsedRealtime() - mChronometer.getBase());
 	 				    
 	 				     // x is the seconds within the minute and y the whole minutes, so 125000
@@ -527,6 +530,26 @@ private ArrayList<Integer> imageHolder;
         		startcount2.cancel();
 	 
 	         finish();
+	    }
+
+	 @Override
+	    protected void onDestroy() {
+	    	super.onDestroy();
+	    	closeTimersAndPlayers(startcount1, startcount2, playSound, playComplete, playGetSet);
+	    }
+
+	 /**
+	  * However a timed screen closes, this cancels the timers that were made and releases its
+	  * players, so no cue or toast comes after it and no player stays held.
+	  */
+	 static void closeTimersAndPlayers(CountDownTimer startcount1, CountDownTimer startcount2, MediaPlayer... players) {
+	    	if(startcount1 != null)
+        		startcount1.cancel();
+        
+        	if(startcount2 != null)
+        		startcount2.cancel();
+        	for (MediaPlayer player : players)
+        		player.release();
 	    }
 
 	 private static String pad(long c)

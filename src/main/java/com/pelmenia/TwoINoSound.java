@@ -152,6 +152,7 @@ public class TwoINoSound extends Activity {
 
 				nextEx.setVisibility(View.VISIBLE); 
 
+				PlayChrono = 1;
 				mChronometer.setBase(SystemClock.elapsedRealtime());
 				mChronometer.start();
 
@@ -171,6 +172,7 @@ public class TwoINoSound extends Activity {
 				// Finishing the last exercise ends the session instead of advancing the index.
 				if (exercisenumber ==lastIndex){
 					mChronometer.stop();
+					if (PlayChrono == 2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 					elapsedMillis = SystemClock.elapsedRealtime() - mChronometer.getBase();
 					// For example, 125000 ms gives y = 2 minutes and x = 5 seconds.
 					x = ((elapsedMillis/1000) % 60);
@@ -277,6 +279,12 @@ public class TwoINoSound extends Activity {
 		finish(); 
 		startActivity(GoBack); 
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		playSound.release();
 	}
 
 

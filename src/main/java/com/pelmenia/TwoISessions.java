@@ -199,6 +199,7 @@ public class TwoISessions extends Activity {
  	 			 
  			 nextEx.setVisibility(View.VISIBLE);
  			 	
+ 			 	PlayChrono = 1;
  			 	mChronometer.setBase(SystemClock.elapsedRealtime());
                 mChronometer.start();
                 
@@ -301,8 +302,9 @@ public class TwoISessions extends Activity {
  			 		mChronometer.stop();
 
  			 			  
- 				  // Once play has resumed, paused time is left out, since resuming moves the base
- 				  // forward.
+ 				  // Paused time is left out, since resuming moves the base forward, and so does
+ 				  // finishing while paused.
+ 				  if (PlayChrono == 2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
  				  elapsedMillis =
  				            SystemClock.elapsedRealtime() - mChronometer.getBase();
  				        
@@ -493,6 +495,12 @@ public class TwoISessions extends Activity {
 		
 	  
 	  // Do not use super.onbackPressed()
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		MainActivityTimer.closeTimersAndPlayers(startcount1, startcount2, playSound, playComplete, playGetSet);
 	}
      
     @Override

@@ -1017,7 +1017,7 @@ public class TwoIntense extends Activity {
 						CardioRoutine.add("Hamstring Stretch");
 
 					// sets up reps
-					RepLength = new int[] {9500, 3600, 2950, 480, 45000, 2950, 1050, 1200, 2950, 480, 1050, 2200, 30000, 15000};
+					RepLength = new int[] {9500, 3600, 2950, 1200, 45000, 2950, 1050, 1200, 2950, 480, 1050, 2200, 30000, 15000};
 					CoreDifficulty = new int[] {8, 6, 15, 30, 1, 15, 30, 30, 15, 30, 30, 10, 1, 2};
 					//Puts correct images into array
 					imageHolder = new ArrayList<Integer>();

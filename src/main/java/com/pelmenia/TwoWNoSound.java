@@ -155,6 +155,7 @@ public class TwoWNoSound extends Activity {
 	 			 
 			 nextEx.setVisibility(View.VISIBLE);
 			 	
+			 	PlayChrono = 1;
 			 	mChronometer.setBase(SystemClock.elapsedRealtime());
               mChronometer.start();
               
@@ -179,6 +180,7 @@ public class TwoWNoSound extends Activity {
 			 		mChronometer.stop();
 
 			 			  
+				  if (PlayChrono == 2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 				  elapsedMillis =
 				            SystemClock.elapsedRealtime() - mChronometer.getBase();
 				        
@@ -280,5 +282,11 @@ public class TwoWNoSound extends Activity {
 		// Goes to TwoWeek instead of the previous screen.
 		finish();
 		startActivity(GoBack);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		playSound.release();
 	}
 }

@@ -202,6 +202,7 @@ public class TwoWSessions extends Activity {
                 starttimer.setVisibility(View.GONE);
                 nextEx.setVisibility(View.VISIBLE);
 
+                PlayChrono = 1;
                 mChronometer.setBase(SystemClock.elapsedRealtime());
                 mChronometer.start();
 
@@ -286,6 +287,7 @@ public class TwoWSessions extends Activity {
                // advancing; exercisenumber never goes past this index.
                if (exercisenumber == LLL) {
                    mChronometer.stop();
+                   if (PlayChrono == 2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                    elapsedMillis = SystemClock.elapsedRealtime() - mChronometer.getBase();
                    // This splits the elapsed time, e.g. 125000 ms gives x = 5 seconds and y = 2
                    // minutes.
@@ -429,6 +431,12 @@ public class TwoWSessions extends Activity {
         }
         finish();
         startActivity(GoBack);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MainActivityTimer.closeTimersAndPlayers(startcount1, startcount2, playSound, playComplete, playGetSet);
     }
 
     @Override

@@ -10,6 +10,10 @@ import android.widget.CheckBox;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class ChallengeTest extends Screens {
 
 	private static final int[] SESSIONS = {R.id.session1, R.id.session2, R.id.session3, R.id.session4,
@@ -63,7 +67,7 @@ public class ChallengeTest extends Screens {
 		click(workout, R.id.startbutton);
 		waitSeconds(10);
 		assertEquals("Start", ShadowToast.getTextOfLatestToast());
-		Intent finish = runWorkout(workout);
+		Intent finish = runWorkoutWithAPause(workout);
 		assertEquals(challenge.program, finish.getIntExtra("prog", 0));
 		assertEquals(1, finish.getIntExtra("recses", 0));
 		assertEquals(1, challenge.level());
@@ -74,7 +78,9 @@ public class ChallengeTest extends Screens {
 		assertTrue(!enabled(menu, 3));
 		((CheckBox) menu.findViewById(R.id.checkBox1)).setChecked(false);
 		click(menu, R.id.session2);
-		runWorkout(follow(menu, challenge.noSound));
+		workout = follow(menu, challenge.noSound);
+		click(workout, R.id.startbutton);
+		runWorkoutWithAPause(workout);
 		assertEquals(2, challenge.level());
 		assertTrue(enabled(open(challenge.menu), 3));
 
@@ -126,6 +132,22 @@ public class ChallengeTest extends Screens {
 					runWorkout(follow(menu, sound ? challenge.sound : challenge.noSound));
 					assertEquals(challenge.sessions, challenge.level());
 				}
+			}
+		}
+	}
+
+	@Test
+	public void eachExerciseKeepsOnePaceThroughTheIntenseChallenge() {
+		Map<String, Integer> paces = new HashMap<>();
+		for (int session = 1; session <= INTENSE.sessions; session++) {
+			Activity menu = INTENSE.openAt(INTENSE.sessions - 1);
+			click(menu, SESSIONS[session - 1]);
+			Intent workout = assertStarted(menu, TwoISessions.class);
+			List<String> exercises = workout.getStringArrayListExtra("session");
+			int[] paceOf = workout.getIntArrayExtra("reptime");
+			for (int i = 0; i < exercises.size(); i++) {
+				paces.putIfAbsent(exercises.get(i), paceOf[i]);
+				assertEquals("session " + session + " " + exercises.get(i), paces.get(exercises.get(i)), (Integer) paceOf[i]);
 			}
 		}
 	}

@@ -66,7 +66,7 @@ public class CustomProgramTest extends Screens {
 			Activity workout = follow(programs, sound ? CustomModeSp.class : CustomMode.class);
 			click(workout, R.id.startbutton);
 			assertEquals("Calf Raises", text(workout, R.id.exercise_title));
-			Intent finish = runWorkout(workout);
+			Intent finish = runWorkoutWithAPause(workout);
 			assertEquals(2, finish.getIntExtra("xyz", 0));
 			assertEquals(20, finish.getIntExtra("repc", 0));
 			assertEquals(0, finish.getIntExtra("prog", -1));

@@ -87,6 +87,10 @@ public class QuickWorkoutTest extends Screens {
 		assertEquals(89, finish.getIntExtra("repc", 0));
 		assertEquals(11, finish.getIntExtra("xyz", 0));
 		assertTrue(workout.isFinishing());
+
+		workout = open(MainActivity.class, routine(0, false));
+		click(workout, R.id.startbutton);
+		runWorkoutWithAPause(workout);
 	}
 
 	@Test
@@ -111,7 +115,7 @@ public class QuickWorkoutTest extends Screens {
 		waitSeconds(3);
 		assertEquals("Exercise Completed", ShadowToast.getTextOfLatestToast());
 
-		Intent finish = runWorkout(workout);
+		Intent finish = runWorkoutWithAPause(workout);
 		assertEquals(89, finish.getIntExtra("repc", 0));
 		assertEquals(11, finish.getIntExtra("xyz", 0));
 	}

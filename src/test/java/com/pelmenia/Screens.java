@@ -10,7 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.Chronometer;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -98,5 +100,20 @@ public abstract class Screens {
 			}
 		}
 		throw new AssertionError("the workout never finished");
+	}
+
+	/**
+	 * On a started workout: 20 s on, then pause for a minute and run to the end still paused.
+	 * The finish screen gets the seconds that the clock showed at the pause.
+	 */
+	static Intent runWorkoutWithAPause(Activity workout) {
+		waitSeconds(20);
+		Chronometer clock = (Chronometer) workout.findViewById(R.id.chronometer1);
+		long shown = SystemClock.elapsedRealtime() - clock.getBase();
+		click(workout, R.id.buttonPP);
+		waitSeconds(60);
+		Intent finish = runWorkout(workout);
+		assertEquals(shown / 1000, finish.getLongExtra("time", 0) / 1000);
+		return finish;
 	}
 }

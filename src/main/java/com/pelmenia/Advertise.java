@@ -41,9 +41,9 @@ public class Advertise extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				// This is the value of Intent.ACTION_VIEW. If no installed app handles the URI,
-				// startActivity throws ActivityNotFoundException.
-				Intent websiteIntent = new Intent("android.intent.action.VIEW");
+				// If no installed app handles the URI, startActivity throws
+				// ActivityNotFoundException.
+				Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
 
 				Uri uri = Uri.parse("http://www.amazon.com/Sample-Studio-Easy-Abs/dp/B00DAYSPUU/ref=sr_1_9?s=mobile-apps&ie=UTF8&qid=1382060112&sr=1-9");
 
@@ -60,7 +60,7 @@ public class Advertise extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				Intent websiteIntent = new Intent("android.intent.action.VIEW");
+				Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
 
 				Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.easyabs&hl=en");
 
@@ -77,7 +77,7 @@ public class Advertise extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				Intent websiteIntent = new Intent("android.intent.action.VIEW");
+				Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
 
 				Uri uri = Uri.parse("http://www.amazon.com/Sample-Studio-Easy-Cardio/dp/B00DBSOP9U/ref=sr_1_13?s=mobile-apps&ie=UTF8&qid=1382060112&sr=1-13");
 
@@ -94,7 +94,7 @@ public class Advertise extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				Intent websiteIntent = new Intent("android.intent.action.VIEW");
+				Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
 
 				Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.easycardio&hl=en");
 
@@ -111,7 +111,7 @@ public class Advertise extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				Intent websiteIntent = new Intent("android.intent.action.VIEW");
+				Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
 
 				Uri uri = Uri.parse("http://www.samplestudio.example");
 

@@ -48,9 +48,9 @@ public class IntroCh extends Activity {
 		S3 = (Button)findViewById(R.id.session3);
 		S4 = (Button)findViewById(R.id.session4);
 
-		// Mode 0 is MODE_PRIVATE. The Reset button reads and writes this same file and key, so the
+		// The Reset button reads and writes this same file and key, so the
 		// names must stay identical in both places.
-		SharedPreferences scores = getSharedPreferences("Introduction", 0);
+		SharedPreferences scores = getSharedPreferences("Introduction", MODE_PRIVATE);
 		record = scores.getInt("level", 0);
 
 		// The box is re-ticked on every create. A session therefore opens the sound screen unless
@@ -505,7 +505,7 @@ public class IntroCh extends Activity {
 				// The field is cleared as well as the stored value. Without that, a session
 				// started from this same screen would still send the old level as "recses".
 				record=0;
-				SharedPreferences scores = getSharedPreferences("Introduction", 0);
+				SharedPreferences scores = getSharedPreferences("Introduction", MODE_PRIVATE);
 				SharedPreferences.Editor editor = scores.edit();
 
 				editor.putInt("level", record);

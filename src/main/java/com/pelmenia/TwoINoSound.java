@@ -191,7 +191,7 @@ public class TwoINoSound extends Activity {
 
 					// The incremented session count is saved as "level" and also passed to
 					// FinishSc.
-					SharedPreferences sharedPreferences = getSharedPreferences("intensel3", 0); 
+					SharedPreferences sharedPreferences = getSharedPreferences("intensel3", MODE_PRIVATE); 
 					SharedPreferences.Editor editor = sharedPreferences.edit();
 					editor.putInt("level", record);
 					editor.commit();

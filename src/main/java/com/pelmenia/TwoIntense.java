@@ -76,9 +76,9 @@ public class TwoIntense extends Activity {
         // anywhere.
         check1.setChecked(true);
         
-        // Mode 0 is MODE_PRIVATE. A missing key yields 0, so a first run opens only session 1.
+        // A missing key yields 0, so a first run opens only session 1.
         // This read replaces the 0 assigned to record above.
-        SharedPreferences settings = getSharedPreferences("intensel3", 0);
+        SharedPreferences settings = getSharedPreferences("intensel3", MODE_PRIVATE);
     	record = settings.getInt("level", 0);
     	
     	//Automating the session unlocks
@@ -1230,7 +1230,7 @@ public class TwoIntense extends Activity {
     			// afterwards from this same screen sends "recses" 0.
     			record = 0;
 
-							SharedPreferences settings = getSharedPreferences("intensel3", 0);
+							SharedPreferences settings = getSharedPreferences("intensel3", MODE_PRIVATE);
 							SharedPreferences.Editor editor = settings.edit();
 							editor.putInt("level",record);
 							// commit() writes synchronously and returns a success flag, which is

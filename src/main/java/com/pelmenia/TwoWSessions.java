@@ -302,7 +302,7 @@ public class TwoWSessions extends Activity {
                     // The completed-session count is stored under "level2" in the "Introduction"
                     // preferences; commit() writes it synchronously before FinishSc is started.
                     record = record + 1;
-                   SharedPreferences myrecord = getSharedPreferences("Introduction", 0);
+                   SharedPreferences myrecord = getSharedPreferences("Introduction", MODE_PRIVATE);
                    SharedPreferences.Editor editor = myrecord.edit();
                    editor.putInt("level2", record);
                    editor.commit();

@@ -48,10 +48,10 @@ public class TwoWeek extends Activity {
 		check1 = (CheckBox) findViewById(R.id.checkBox1);
 		check1.setChecked(true);
 
-		// Mode 0 is MODE_PRIVATE. The file name "Introduction" and key "level2" must match
+		// The file name "Introduction" and key "level2" must match
 		// wherever progress is written after a workout. This screen itself only writes the key on
 		// reset.
-		SharedPreferences prefs2 = getSharedPreferences("Introduction", 0);
+		SharedPreferences prefs2 = getSharedPreferences("Introduction", MODE_PRIVATE);
 		// With nothing stored yet the default of 0 applies, so a first visit enables only the
 		// first session.
 		record = prefs2.getInt("level2", ((int) 0));
@@ -745,7 +745,7 @@ public class TwoWeek extends Activity {
 			public void onClick(View v) {
 				record = 0;
 				SharedPreferences.Editor editor = getSharedPreferences("Introduction",
-						0).edit();
+						MODE_PRIVATE).edit();
 				editor.putInt("level2", record);
 				// commit writes synchronously, so the stored value is 0 before the button states
 				// change.

@@ -172,12 +172,10 @@ public class CustomMode extends Activity {
 	 */
 	public void CountReps()	{
 		 int repp = Reps.size();
-		 int last=repp-1;
 		 int status=0;
 		 while(status!=repp)
 			{	
-					int calculate=Reps.get(status);
-					CountReps=CountReps+calculate;
+					CountReps=CountReps+Reps.get(status);
 				
 					
 					status++;

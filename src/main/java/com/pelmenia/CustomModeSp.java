@@ -395,10 +395,8 @@ public class CustomModeSp extends Activity {
 	 */
 	public void CountReps () {
 		int repp = Reps.size();
-		int i=repp-1;
 		for (int status=0; status!=repp; status=status+1) {
-		int calculate = Reps.get(status);
-		CountReps = CountReps + calculate;
+		CountReps = CountReps + Reps.get(status);
 		}
 			
 	}

@@ -41,8 +41,6 @@ public class IntroCh extends Activity {
 		setContentView(R.layout.challenge1);  
 
 		record =0;
-		@SuppressWarnings("unused")
-		Bundle extras=getIntent().getExtras();
 		S1 = (Button)findViewById(R.id.session1); 
 		S2 = (Button)findViewById(R.id.session2);
 		S3 = (Button)findViewById(R.id.session3);

@@ -85,11 +85,9 @@ public class IntroNoSound extends Activity {
         TextView newdata = (TextView)findViewById(R.id.textView2); //Used to display values
         record=b.getInt("recses");
         Repetition=b.getIntArray("Reps"); //This array stores repetitions
-        imageHolder=new ArrayList<Integer>();
         imageHolder= retrieveintent.getIntegerArrayListExtra("pictures");
         WorkRoutine=retrieveintent.getStringArrayListExtra("session"); // Get all Excercises for your routine
         int RoutineLength= WorkRoutine.size(); // How many Excercises in total
-        int LLL=WorkRoutine.size();
         // ExR is the count of exercises left. Starting the routine and every press of next each
         // take one off.
         ExR=RoutineLength;

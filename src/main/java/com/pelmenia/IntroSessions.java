@@ -124,12 +124,10 @@ public class IntroSessions extends Activity {
         Repetition=b.getIntArray("Reps");
         // "reptime" is read by exercise index, so it needs an entry at every index of "session".
         RepLength=b.getIntArray("reptime");
-        imageHolder=new ArrayList<Integer>();
         imageHolder= retrieveintent.getIntegerArrayListExtra("pictures");
 
         WorkRoutine=retrieveintent.getStringArrayListExtra("session");
         int RoutineLength= WorkRoutine.size();
-        int LLL=WorkRoutine.size();
         ExR=RoutineLength;
         mChronometer=(Chronometer) findViewById(R.id.chronometer1);
         ExRemain=(TextView) findViewById(R.id.textView1);

@@ -81,7 +81,6 @@ private ArrayList<Integer> imageHolder;
 	        // least as many entries as "session".
 	        Repetition = b.getIntArray("Reps");
 	         
-	        imageHolder = new ArrayList<Integer>();
 	        
 	      imageHolder = retrieveintent.getIntegerArrayListExtra("pictures");
 	      
@@ -90,11 +89,10 @@ private ArrayList<Integer> imageHolder;
 	         //Number of Exercises in WorkRoutine array list
 	        final int RoutineLength = WorkRoutine.size();
 	        
-	         final int LL = WorkRoutine.size();
 	        
 	         // ExR starts at the exercise count, and the start tap and each next tap lower it by
 	         // one.
-	         ExR = LL;
+	         ExR = RoutineLength;
 	        
 	        
 	        mChronometer = (Chronometer) findViewById(R.id.chronometer1);
@@ -160,7 +158,7 @@ private ArrayList<Integer> imageHolder;
 			        	//Stop TimeCount to get time until finish// Check if its the last exercise
 	            	
 	            	
-	            	int LLL =LL-1;
+	            	int LLL =RoutineLength-1;
 	            	ExR=ExR-1; 
 	            	ExRemain.setText("Exercises Remaining:"+String.valueOf(ExR));
 	            	// On the last index the session ends instead of advancing.
@@ -264,12 +262,10 @@ private ArrayList<Integer> imageHolder;
 	  */
 	 public void CountReps(){
 		 int repp= Repetition.length;
-		 int xss=repp -1;
 		 
 		
 		 for (int status = 0; status !=repp;status++){
-			 int calculate=Repetition[status];
-			 CountReps =CountReps + calculate;}
+			 CountReps =CountReps + Repetition[status];}
 		 }
 		
      

@@ -169,7 +169,6 @@ private ArrayList<Integer> imageHolder;
 	        // durations, so they are milliseconds per rep.
 	        RepLength =b.getIntArray("reptime");
 
-	        imageHolder = new ArrayList<Integer>();
 	        
 	    
 	      imageHolder = retrieveintent.getIntegerArrayListExtra("pictures");
@@ -179,9 +178,8 @@ private ArrayList<Integer> imageHolder;
 	         //Number of Exercises in WorkRoutine array list
 	        final int RoutineLength = WorkRoutine.size();
 	        
-	         final int LL = WorkRoutine.size();
 	        
-	         ExR = LL;
+	         ExR = RoutineLength;
 	        
 	        	        
 	        
@@ -345,7 +343,7 @@ private ArrayList<Integer> imageHolder;
 	            		startcount2.cancel();
 
 	            	
-	            	int LLL =LL-1;
+	            	int LLL =RoutineLength-1;
 	            	
 	            	ExR=ExR-1;
 	            	
@@ -566,12 +564,10 @@ private ArrayList<Integer> imageHolder;
 	  */
 	 public void CountReps(){
 		 int repp= Repetition.length;
-		 int xss=repp -1;
 		 
 		
 		 for (int status = 0; status !=repp;status++){
-			 int calculate=Repetition[status];
-			 CountReps =CountReps + calculate;}
+			 CountReps =CountReps + Repetition[status];}
 		 }
 	 
      

@@ -82,7 +82,7 @@ public class TwoINoSound extends Activity {
 
 		exercisenumber = 0;
 
-		android.content.Intent retrieveintent= getIntent();
+		Intent retrieveintent= getIntent();
 
 		Bundle extras = retrieveintent.getExtras();
 
@@ -95,12 +95,10 @@ public class TwoINoSound extends Activity {
 
 		Repetition = extras.getIntArray("Reps");
 
-		imageHolder = new ArrayList<Integer>();
 		imageHolder = retrieveintent.getIntegerArrayListExtra("pictures");
 
 		WorkRoutine = retrieveintent.getStringArrayListExtra("session");
 		final int RoutineLength = WorkRoutine.size();
-		WorkRoutine.size();
 		ExR = RoutineLength;
 
 		mChronometer = (Chronometer) findViewById(R.id.chronometer1); 

@@ -147,12 +147,10 @@ public class TwoISessions extends Activity {
  			Repetition 	 = b.getIntArray("Reps");
  			RepLength    = b.getIntArray("reptime");           
  			
- 			imageHolder  = new ArrayList<Integer>(); 
  			 imageHolder  = retrieveintent.getIntegerArrayListExtra("pictures");       
  		           
  			WorkRoutine   = retrieveintent.getStringArrayListExtra("session"); 		
  			 int RoutineLength = WorkRoutine.size();
- 			 WorkRoutine.size();
  			 ExR           = RoutineLength;
         
 	        
@@ -161,7 +159,7 @@ public class TwoISessions extends Activity {
  			ExRemain     =(TextView)findViewById(R.id.textView1);
  			// Throws if the "pictures" list is empty; it holds raw resource ids, one per exercise,
  			// used to build the video path.
- 			probaarray	 = (Integer)imageHolder.get(exercisenumber);
+ 			probaarray	 = imageHolder.get(exercisenumber);
         
         Intent goback = new Intent(this,FinishSc.class);
         
@@ -347,7 +345,7 @@ public class TwoISessions extends Activity {
  	 		newdata.setText(Integer.toString(Repetition[exercisenumber]));
  	 		Reps2Go = Repetition[exercisenumber] - 1;
  	 		
- 	 			 probaarray	= (Integer)imageHolder.get(exercisenumber);
+ 	 			 probaarray	= imageHolder.get(exercisenumber);
  	 			 String imageSource1 = "android.resource://" + getPackageName() + "/" + probaarray;
  					
  					 playMovie.setVideoPath(imageSource1);	    

@@ -59,7 +59,6 @@ public class TwoIntense extends Activity {
         // null and the later calls fail.
         setContentView(R.layout.challenge3);       
         record = 0;        
-        getIntent().getExtras(); 	       
         //Buttons for sessions initialised with id's from layout   
         S1 = (Button)findViewById(R.id.session1);
         S2 = (Button)findViewById(R.id.session2);

@@ -106,12 +106,10 @@ public class TwoWNoSound extends Activity {
 			Repetition 	 = b.getIntArray("Reps");
 			          
 			
-			 imageHolder  = new ArrayList<Integer>(); 
 			 imageHolder  = retrieveintent.getIntegerArrayListExtra("pictures");       
 		           
 			WorkRoutine   = retrieveintent.getStringArrayListExtra("session"); 		
 			 int RoutineLength = WorkRoutine.size();
-			 WorkRoutine.size();
 			 ExR           = RoutineLength;
       
 	        
@@ -119,7 +117,7 @@ public class TwoWNoSound extends Activity {
 			mChronometer =(Chronometer)findViewById(R.id.chronometer1);
 			ExRemain     =(TextView)findViewById(R.id.textView1);
 			// Throws if "pictures" is empty; entries are raw resource ids, one per exercise.
-			probaarray	 = (Integer)imageHolder.get(exercisenumber);
+			probaarray	 = imageHolder.get(exercisenumber);
       
       Intent goback = new Intent(this,FinishSc.class);
       
@@ -222,7 +220,7 @@ public class TwoWNoSound extends Activity {
  		newdata.setText(Integer.toString(Repetition[exercisenumber]));
  		Reps2Go = Repetition[exercisenumber];
  		
- 			 probaarray	= (Integer)imageHolder.get(exercisenumber);
+ 			 probaarray	= imageHolder.get(exercisenumber);
  			 String imageSource1 = "android.resource://" + getPackageName() + "/" + probaarray;
 				
 				 playMovie.setVideoPath(imageSource1);	    

@@ -145,7 +145,6 @@ public class TwoWSessions extends Activity {
         RepLength = b.getIntArray("reptime");
 
         // ArrayList of video resource ids...
-        imageHolder = new ArrayList<Integer>();
         // WorkRoutine, imageHolder, Repetition and RepLength are all indexed by exercisenumber, so
         // each must have at least as many entries as WorkRoutine.
         imageHolder = retrieveintent.getIntegerArrayListExtra("pictures");
@@ -153,7 +152,6 @@ public class TwoWSessions extends Activity {
         // Going to populate ArrayList WorkRoutine with needed Exercises...
         WorkRoutine = retrieveintent.getStringArrayListExtra("session");
         int RoutineLength = WorkRoutine.size();
-        int llll = WorkRoutine.size();
 
         ExR = RoutineLength;
 

@@ -54,7 +54,7 @@ public class TwoWeek extends Activity {
 		SharedPreferences prefs2 = getSharedPreferences("Introduction", MODE_PRIVATE);
 		// With nothing stored yet the default of 0 applies, so a first visit enables only the
 		// first session.
-		record = prefs2.getInt("level2", ((int) 0));
+		record = prefs2.getInt("level2", 0);
 		// Each branch below sets all six buttons so no state is left from the layout. A value
 		// outside 0 to 6 matches no branch, and the buttons keep whatever the layout declares.
 		if (record == 0) {

@@ -18,9 +18,9 @@ public class ChallengeMode extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.challenge_mode);
 		
-		Button Backk = (Button) findViewById(R.id.buttonback);
+		Button Back = (Button) findViewById(R.id.buttonback);
 		
-		Backk.setOnClickListener(new OnClickListener() {
+		Back.setOnClickListener(new OnClickListener() {
 
 	    	@Override
 	        public void onClick(View arg0) {
@@ -64,9 +64,9 @@ public class ChallengeMode extends Activity {
 	        }
 	    });
 		
-		Button TwoWeekB = (Button) findViewById(R.id.button2intense);
+		Button TwoIntense = (Button) findViewById(R.id.button2intense);
 		
-		TwoWeekB.setOnClickListener(new OnClickListener() {
+		TwoIntense.setOnClickListener(new OnClickListener() {
 
 	    	@Override
 	        public void onClick(View v) {

@@ -19,7 +19,7 @@ public class CustomMode extends Activity {
 	int PlayChrono,RepTimeLimit,CountReps,Progress;
 	long elapsedMillis,timeWhenStopped;
 	Chronometer mChronometer;
-	int ImageArray,ExR;
+	int videoId,ExR;
 	TextView newdata,ExRemain,ExerTitle;
 	ArrayList<Integer> Reps,ExPics,TimeRep;
 	ArrayList<String> Exercise;
@@ -65,9 +65,9 @@ public class CustomMode extends Activity {
 				PlayChrono=1;
 				ExR--;
 				ExerTitle.setText(Exercise.get(Progress));
-				ImageArray=ExPics.get(Progress);
+				videoId=ExPics.get(Progress);
 				// ExPics holds resource ids, used here as a resource URI path.
-				ExPic.setVideoPath("android.resource://" + getPackageName() + "/" + ImageArray );
+				ExPic.setVideoPath("android.resource://" + getPackageName() + "/" + videoId );
 				ExPic.start();
 				
 				// loop the exercise video
@@ -121,9 +121,9 @@ public class CustomMode extends Activity {
 				Progress++;
 				ExerTitle.setText(Exercise.get(Progress));
 				newdata.setText((Integer.toString(Reps.get(Progress))));
-				ImageArray=ExPics.get(Progress);
+				videoId=ExPics.get(Progress);
 				RepTimeLimit=Reps.get(Progress)*1000;
-				ExPic.setVideoPath("android.resource://" + getPackageName() + "/" + ImageArray );
+				ExPic.setVideoPath("android.resource://" + getPackageName() + "/" + videoId );
 				ExPic.start();
 				
 				ExPic.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

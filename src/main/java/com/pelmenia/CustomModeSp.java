@@ -50,13 +50,13 @@ public class CustomModeSp extends Activity {
 	int selComp;
 	int soundvalue;
 	int soundvalueComp;
-	int RepSS;
+	int soundvalueRep;
 	int PlayChrono;
 	int length;
 	int Reps2Go;
 	int NoOfEx;
 	int Level; int Program; int RepTimeLimit; int ExR; int Progress; int CountReps;
-	int ImageArray;
+	int videoId;
 	long elapsedMillis;
 	long timeWhenStopped;
 	@Override
@@ -105,9 +105,9 @@ public class CustomModeSp extends Activity {
 		RepSound.add(R.raw.rep6);
 		RepSound.add(R.raw.rep4);
 		// The bound 5 must equal RepSound's size.
-		int RSX = randomNumber.nextInt(5);
-		RepSS = RepSound.get(RSX);
-		playSound = MediaPlayer.create(this, RepSS);
+		int selRep = randomNumber.nextInt(5);
+		soundvalueRep = RepSound.get(selRep);
+		playSound = MediaPlayer.create(this, soundvalueRep);
 		playGetSet = MediaPlayer.create(this, soundvalue);
 		Progress = 0;
 		ExerTitle = (TextView) findViewById(R.id.exercise_title);
@@ -144,10 +144,10 @@ public class CustomModeSp extends Activity {
 				PlayChrono=1;
 				ExR--;
 				ExerTitle.setText(Exercise.get(Progress));
-				ImageArray = ExPics.get(Progress);
+				videoId = ExPics.get(Progress);
 				// The pics list holds raw resource ids, which form the resource URI here.
 				ExPic.setVideoPath("android.resource://" + getPackageName()
-						+ "/" + ImageArray);
+						+ "/" + videoId);
 				ExPic.start();
 				// Restarting on completion keeps the clip looping for as long as the exercise
 				// lasts.
@@ -266,11 +266,11 @@ public class CustomModeSp extends Activity {
 					Progress=Progress+1;
 					ExerTitle.setText(Exercise.get(Progress));
 					newdata.setText(Integer.toString(Reps.get(Progress)));
-					ImageArray = ExPics.get(Progress);
+					videoId = ExPics.get(Progress);
 					RepTimeLimit = Reps.get(Progress);
 					RepTimeLimit = RepTimeLimit * 1000;
 					ExPic.setVideoPath("android.resource://" + getPackageName()
-							+ "/" + ImageArray);
+							+ "/" + videoId);
 					ExPic.start();
 					ExPic.setOnCompletionListener(new OnCompletionListener() {
 

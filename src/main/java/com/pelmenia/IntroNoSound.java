@@ -43,7 +43,7 @@ public class IntroNoSound extends Activity {
     TextView describe_ExB;
     TextView describe_Ex;
     private VideoView playMovie;
-    private int probaarray;
+    private int videoId;
     private int[] Repetition;
     private int Reps2Go;
     private int ExR;
@@ -64,8 +64,8 @@ public class IntroNoSound extends Activity {
     private Random randomNumber;
     private Random randomComp;
     public long elapsedMillis;
-    public long x;
-    public long y;
+    public long seconds;
+    public long minutes;
     /**
      * Needs extras "recses", "Reps", "pictures" and "session". "session" must hold at least one
      * exercise, and "Reps" and "pictures" need an entry at every index used from "session".
@@ -95,7 +95,7 @@ public class IntroNoSound extends Activity {
         ExRemain=(TextView) findViewById(R.id.textView1); // Sets Remaining Excercies
         // Holds the raw resource id of the current exercise's video. An empty "pictures" list
         // makes this get throw.
-        probaarray=imageHolder.get(exercisenumber);
+        videoId=imageHolder.get(exercisenumber);
         final Intent goback=new Intent(this,FinishSc.class); // Ready to go to Finish Screen when completed.
         nextEx=(Button)findViewById(R.id.nextexercise);
         starttimer=(Button)findViewById(R.id.startbutton);
@@ -106,7 +106,7 @@ public class IntroNoSound extends Activity {
                 ExR=ExR- 1;// One excercise is substracted
                 exercise_title.setText("PushUps"); //Sets title
                 exercise_title.setText(WorkRoutine.get(exercisenumber)); // Sets title of excercise
-                playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+                playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
                 playMovie.start(); // Plays the video
                 // Restarting on completion makes the exercise video loop until the next exercise
                 // replaces it.
@@ -130,20 +130,20 @@ public class IntroNoSound extends Activity {
         nextEx.setOnClickListener(new View.OnClickListener() { // The routine procedure starts here
             public void onClick(View v) {
                 // Index of the last exercise. With 3 exercises it is 2.
-                int LLL=RoutineLength-1; // We start from 0 i.e. Excercise 0
+                int lastIndex=RoutineLength-1; // We start from 0 i.e. Excercise 0
                 ExR=ExR- 1; // One excercise is substracted
                 ExRemain.setText("Exercises Remaining:"+String.valueOf(ExR)); // Tells you how many exercises remain
                 // With 3 exercises, ExR reads 2 after start and then 1 and 0. The press on the
                 // last exercise takes it to -1, which the text at the end of this branch hides by
                 // showing 0.
-                if (exercisenumber==LLL) { // Checks if that is the last excercise
+                if (exercisenumber==lastIndex) { // Checks if that is the last excercise
                     mChronometer.stop(); // Ends the chronometer from counting
                     if (PlayChrono==2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                     // Elapsed time is measured from the chronometer base. For example, 125000 ms
-                    // gives x = 5 seconds and y = 2 minutes.
+                    // gives 5 seconds and 2 minutes.
                     elapsedMillis = SystemClock.elapsedRealtime() - mChronometer.getBase();
-                    x = (elapsedMillis/1000) % 60;
-                    y = (elapsedMillis/1000) / 60;
+                    seconds = (elapsedMillis/1000) % 60;
+                    minutes = (elapsedMillis/1000) / 60;
                     if (startcount1 != null) { // Cancels the startcount1
                         startcount1.cancel();
                                         }
@@ -173,8 +173,8 @@ public class IntroNoSound extends Activity {
                         exercise_title.setText(WorkRoutine.get(exercisenumber)); // Puts in the title of the excercise
                         newdata.setText(Integer.toString(Repetition[exercisenumber]));
                         Reps2Go=Repetition[exercisenumber]; // The number of reps needed is saved to Reps2Go
-                        probaarray=imageHolder.get(exercisenumber);
-                        playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+                        videoId=imageHolder.get(exercisenumber);
+                        playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
                         playMovie.start(); // Plays video
                         // Setting the listener again replaces the earlier one, so the new video
                         // also loops.

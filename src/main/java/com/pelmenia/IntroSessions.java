@@ -44,7 +44,7 @@ public class IntroSessions extends Activity {
     TextView describe_ExB;
     TextView describe_Ex;
     private VideoView playMovie;
-    private int probaarray;
+    private int videoId;
     private int[] Repetition;
     private int Reps2Go;
     private int ExR;
@@ -65,8 +65,8 @@ public class IntroSessions extends Activity {
     private Random randomNumber;
     private Random randomComp;
     public long elapsedMillis;
-    public long x;
-    public long y;
+    public long seconds;
+    public long minutes;
     /**
      * Values are milliseconds per repetition, because they are passed straight to CountDownTimer.
      */
@@ -131,7 +131,7 @@ public class IntroSessions extends Activity {
         ExR=RoutineLength;
         mChronometer=(Chronometer) findViewById(R.id.chronometer1);
         ExRemain=(TextView) findViewById(R.id.textView1);
-        probaarray=imageHolder.get(exercisenumber);
+        videoId=imageHolder.get(exercisenumber);
         final Intent goback=new Intent(this,FinishSc.class);
         nextEx=(Button)findViewById(R.id.nextexercise);
         starttimer=(Button)findViewById(R.id.startbutton);
@@ -141,7 +141,7 @@ public class IntroSessions extends Activity {
                 ExR=ExR- 1;// One excercise is substracted
                 exercise_title.setText("PushUps");
                 exercise_title.setText(WorkRoutine.get(exercisenumber));
-                playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+                playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
                 playMovie.start();
                 playMovie.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
@@ -225,15 +225,15 @@ public class IntroSessions extends Activity {
                 if (startcount2 != null) { // Cancels the startcount2
                     startcount2.cancel();
                 }
-                int LLL=RoutineLength-1;
+                int lastIndex=RoutineLength-1;
                 ExR=ExR- 1;
                 ExRemain.setText("Exercises Remaining:"+String.valueOf(ExR));
-                if (exercisenumber==LLL) { // Checks if that is the last excercise
+                if (exercisenumber==lastIndex) { // Checks if that is the last excercise
                     mChronometer.stop();
                     if (PlayChrono==2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                     elapsedMillis = SystemClock.elapsedRealtime() - mChronometer.getBase();
-                    x = (elapsedMillis/1000) % 60;
-                    y = (elapsedMillis/1000) / 60;
+                    seconds = (elapsedMillis/1000) % 60;
+                    minutes = (elapsedMillis/1000) / 60;
                     if (startcount1 != null) {
                         startcount1.cancel();
                                         }
@@ -258,8 +258,8 @@ public class IntroSessions extends Activity {
                         exercise_title.setText(WorkRoutine.get(exercisenumber));
                         newdata.setText(Integer.toString(Repetition[exercisenumber]));
                         Reps2Go=Repetition[exercisenumber]-1;
-                        probaarray=imageHolder.get(exercisenumber);
-                        playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+                        videoId=imageHolder.get(exercisenumber);
+                        playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
                         playMovie.start();
                         playMovie.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mp) {

@@ -38,8 +38,8 @@ public long timeWhenStopped;
  Button Play; 
  int PlayChrono;
  
- public long x;
- public long y;
+ public long seconds;
+ public long minutes;
  
 TextView exercise_title;
 
@@ -54,7 +54,7 @@ private ArrayList<Integer> imageHolder;
  TextView time_text;
  
  private VideoView playMovie;
- private int probaarray;
+ private int videoId;
  public AlertDialog.Builder Alert2;
  
 	Button starttimer;
@@ -99,7 +99,7 @@ private ArrayList<Integer> imageHolder;
             ExRemain = (TextView) findViewById(R.id.textView1);
 	         
 	        // Index 0 is read before any tap, so the "pictures" list must not be empty.
-	        probaarray = imageHolder.get(exercisenumber);
+	        videoId = imageHolder.get(exercisenumber);
 	        
 
 	        nextEx=(Button)findViewById(R.id.nextexercise);
@@ -121,7 +121,7 @@ private ArrayList<Integer> imageHolder;
 	   		 		exercise_title.setText(WorkRoutine.get(exercisenumber));
 	   		 		// Appending the resource id to the package's resource URI makes VideoView play
 	   		 		// a raw video bundled with the app.
-	   		 		playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+	   		 		playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
 	                playMovie.start();
 	                
 	                // Restarting on completion loops the demo video until a new path is set for
@@ -158,21 +158,20 @@ private ArrayList<Integer> imageHolder;
 			        	//Stop TimeCount to get time until finish// Check if its the last exercise
 	            	
 	            	
-	            	int LLL =RoutineLength-1;
+	            	int lastIndex =RoutineLength-1;
 	            	ExR=ExR-1; 
 	            	ExRemain.setText("Exercises Remaining:"+String.valueOf(ExR));
 	            	// On the last index the session ends instead of advancing.
-	            	if (exercisenumber  == LLL ){
+	            	if (exercisenumber  == lastIndex ){
 				    	//Count Time that has passed since start
 	            		mChronometer.stop();
 	            		  
 	 				    if (PlayChrono==2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 	 				    elapsedMillis = (SystemClock.elapsedRealtime() - mChronometer.getBase());
 	 				    
-	 				     // x is the seconds within the minute and y the whole minutes, so 125000
-	 				     // ms gives x=5 and y=2.
-	 				     x = (elapsedMillis / 1000) % 60;
-	 				     y = (elapsedMillis / 1000) / 60;
+	 				     // 125000 ms gives 5 seconds and 2 minutes.
+	 				     seconds = (elapsedMillis / 1000) % 60;
+	 				     minutes = (elapsedMillis / 1000) / 60;
 	 				   
 	 				    CountReps();
 	 				    
@@ -194,8 +193,8 @@ private ArrayList<Integer> imageHolder;
 	            		 exercisenumber=exercisenumber+1;
 			        	 exercise_title.setText(WorkRoutine.get(exercisenumber));
 			        	 newdata.setText(Integer.toString(Repetition[exercisenumber]));
-			        	    probaarray = imageHolder.get(exercisenumber);
-			                playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+			        	    videoId = imageHolder.get(exercisenumber);
+			                playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
 			                playMovie.start();
 			                playMovie.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			 				   @Override

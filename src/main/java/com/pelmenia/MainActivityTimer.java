@@ -44,8 +44,8 @@ public long timeWhenStopped;
  Button Play; 
  int PlayChrono;
  
- public long x;
- public long y;
+ public long seconds;
+ public long minutes;
  
 TextView exercise_title;
 
@@ -60,7 +60,7 @@ private ArrayList<Integer> imageHolder;
  TextView time_text;
  
  private VideoView playMovie;
- private int probaarray;
+ private int videoId;
  public AlertDialog.Builder Alert2;
  
 	Button starttimer;
@@ -69,7 +69,7 @@ private ArrayList<Integer> imageHolder;
 	
 
 
-	int RepSS;
+	int soundvalueRep;
 
 	private Random randomNumber;
 	private Random randomComp;
@@ -148,10 +148,10 @@ private ArrayList<Integer> imageHolder;
 	         
 	        // Bound 5 matches the five RepSound entries. The rep sound is chosen once here and
 	        // reused for every exercise.
-	        int RSX = randomNumber.nextInt(5);
-	        RepSS = RepSound.get(RSX);
+	        int selRep = randomNumber.nextInt(5);
+	        soundvalueRep = RepSound.get(selRep);
 	        
-	        playSound = MediaPlayer.create(MainActivityTimer.this,RepSS); // Play Reps Completion Sound
+	        playSound = MediaPlayer.create(MainActivityTimer.this,soundvalueRep); // Play Reps Completion Sound
 	        
 	        playComplete = MediaPlayer.create(MainActivityTimer.this,soundvalueComp); // Complete check value
 	       
@@ -187,7 +187,7 @@ private ArrayList<Integer> imageHolder;
 	        mChronometer = (Chronometer) findViewById(R.id.chronometer1);
             ExRemain = (TextView) findViewById(R.id.textView1);
 	         
-	        probaarray = imageHolder.get(exercisenumber);
+	        videoId = imageHolder.get(exercisenumber);
 	        
 
 	        nextEx=(Button)findViewById(R.id.nextexercise);
@@ -206,7 +206,7 @@ private ArrayList<Integer> imageHolder;
 	            	
 	            	exercise_title.setText("PushUps");
 	   		 		exercise_title.setText(WorkRoutine.get(exercisenumber));
-	   		 		playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+	   		 		playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
 	                playMovie.start();
 	                
 	                playMovie.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -343,23 +343,22 @@ private ArrayList<Integer> imageHolder;
 	            		startcount2.cancel();
 
 	            	
-	            	int LLL =RoutineLength-1;
+	            	int lastIndex =RoutineLength-1;
 	            	
 	            	ExR=ExR-1;
 	            	
 	            	ExRemain.setText("Exercises Remaining:"+String.valueOf(ExR));
 	            	// On the last index the session ends instead of advancing.
-	            	if (exercisenumber  == LLL ){
+	            	if (exercisenumber  == lastIndex ){
 				    	//Count Time that has passed since start
 	            		mChronometer.stop();
 	            		  
 	 				    if (PlayChrono==2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 	 				    elapsedMillis = (SystemClock.elapsedRealtime() - mChronometer.getBase());
 	 				    
-	 				     // x is the seconds within the minute and y the whole minutes, so 125000
-	 				     // ms gives x=5 and y=2.
-	 				     x = (elapsedMillis / 1000) % 60;
-	 				     y = (elapsedMillis / 1000) / 60;
+	 				     // 125000 ms gives 5 seconds and 2 minutes.
+	 				     seconds = (elapsedMillis / 1000) % 60;
+	 				     minutes = (elapsedMillis / 1000) / 60;
 	 				   
 	 				    CountReps();
 	 				    
@@ -391,8 +390,8 @@ private ArrayList<Integer> imageHolder;
 			        	 // Same offset as on start: the first cue of the exercise is played
 			        	 // without decrementing.
 			        	 Reps2Go= Repetition[exercisenumber] - 1;
-			        	 probaarray = imageHolder.get(exercisenumber);
-			              playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+			        	 videoId = imageHolder.get(exercisenumber);
+			              playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
 			              playMovie.start();
 			              playMovie.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			 				   @Override

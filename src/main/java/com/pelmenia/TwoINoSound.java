@@ -31,8 +31,8 @@ public class TwoINoSound extends Activity {
 	long timeWhenStopped;
 	int Program, record, selector, selComp, exercisenumber;
 	public long elapsedMillis;
-	public long x;
-	public long y;
+	public long seconds;
+	public long minutes;
 	int PlayChrono;
 
 	private MediaPlayer playSound, playComplete, playGetSet;
@@ -49,7 +49,7 @@ public class TwoINoSound extends Activity {
 
 	private ArrayList<Integer> soundtrackcomplete;
 	private ArrayList<Integer> soundtrack; 
-	private int probaarray;
+	private int videoId;
 	private ArrayList<Integer> imageHolder;
 
 	private int length;
@@ -108,7 +108,7 @@ public class TwoINoSound extends Activity {
 
 
 		// This value is a raw resource id, used below in the path of an android.resource URI.
-		probaarray =  imageHolder.get(exercisenumber);
+		videoId =  imageHolder.get(exercisenumber);
 
 		final Intent goback = new Intent(this, FinishSc.class);
 
@@ -127,7 +127,7 @@ public class TwoINoSound extends Activity {
 
 
 				exercise_title.setText(WorkRoutine.get(exercisenumber));
-				playMovie.setVideoPath("android.resource://"+getPackageName()+"/" + probaarray);
+				playMovie.setVideoPath("android.resource://"+getPackageName()+"/" + videoId);
 				playMovie.start();
 
 				// loop the exercise video
@@ -172,9 +172,9 @@ public class TwoINoSound extends Activity {
 					mChronometer.stop();
 					if (PlayChrono == 2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 					elapsedMillis = SystemClock.elapsedRealtime() - mChronometer.getBase();
-					// For example, 125000 ms gives y = 2 minutes and x = 5 seconds.
-					x = ((elapsedMillis/1000) % 60);
-					y =  (elapsedMillis/1000)/60;
+					// For example, 125000 ms gives 2 minutes and 5 seconds.
+					seconds = ((elapsedMillis/1000) % 60);
+					minutes =  (elapsedMillis/1000)/60;
 					if(startcount1 != null) {
 						startcount1.cancel();
 					}
@@ -213,9 +213,9 @@ public class TwoINoSound extends Activity {
 					newdata.setText(Integer.toString(Repetition[exercisenumber])); 
 					Reps2Go = Repetition[exercisenumber];
 
-					probaarray =  imageHolder.get(exercisenumber);
+					videoId =  imageHolder.get(exercisenumber);
 
-					playMovie.setVideoPath("android.resource://"+getPackageName()+"/" + probaarray);
+					playMovie.setVideoPath("android.resource://"+getPackageName()+"/" + videoId);
 					playMovie.start();
 
 					playMovie.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

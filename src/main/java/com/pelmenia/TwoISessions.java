@@ -32,8 +32,8 @@ public class TwoISessions extends Activity {
 	int Program;
 	long timeWhenStopped;
 	public long elapsedMillis;
-	public long x;
-    public long y;
+	public long seconds;
+    public long minutes;
 	int record;
 	Context mContext;
 	Chronometer mChronometer;
@@ -65,7 +65,7 @@ public class TwoISessions extends Activity {
 	TextView time_text;
 	
 	private ArrayList<Integer> imageHolder;
-	private int probaarray;
+	private int videoId;
 	TextView describe_Ex;
 	TextView describe_ExB;
 	TextView exercise_title;
@@ -159,7 +159,7 @@ public class TwoISessions extends Activity {
  			ExRemain     =(TextView)findViewById(R.id.textView1);
  			// Throws if the "pictures" list is empty; it holds raw resource ids, one per exercise,
  			// used to build the video path.
- 			probaarray	 = imageHolder.get(exercisenumber);
+ 			videoId	 = imageHolder.get(exercisenumber);
         
         Intent goback = new Intent(this,FinishSc.class);
         
@@ -173,7 +173,7 @@ public class TwoISessions extends Activity {
  				ExR              = ExR - 1;
  			    exercise_title.setText("PushUps");
  			   exercise_title.setText(WorkRoutine.get(exercisenumber));
- 			   	String imageSource1 = "android.resource://" + getPackageName() + "/" + probaarray;
+ 			   	String imageSource1 = "android.resource://" + getPackageName() + "/" + videoId;
 				
 				 playMovie.setVideoPath(imageSource1);	    
 				 playMovie.start();	  
@@ -287,14 +287,14 @@ public class TwoISessions extends Activity {
  					startcount2.cancel();
  					}
  			 
- 			 int LLL = RoutineLength - 1;
+ 			 int lastIndex = RoutineLength - 1;
  			        	
  			 		ExR              = ExR - 1;
  			      
  			 		ExRemain.setText("Exercises Remaining:" + String.valueOf(ExR));
  	
  			 		// Next on the last exercise ends the session instead of advancing.
- 			 		if (exercisenumber == LLL) {
+ 			 		if (exercisenumber == lastIndex) {
 
 
  			 		mChronometer.stop();
@@ -306,9 +306,9 @@ public class TwoISessions extends Activity {
  				  elapsedMillis =
  				            SystemClock.elapsedRealtime() - mChronometer.getBase();
  				        
- 				        // Split into seconds and minutes, so 125000 ms gives y = 2 and x = 5.
- 				        x = (elapsedMillis/1000) % 60;
- 				        y = ((elapsedMillis/1000) / 60);
+ 				        // Split into seconds and minutes, so 125000 ms gives 2 minutes and 5 seconds.
+ 				        seconds = (elapsedMillis/1000) % 60;
+ 				        minutes = ((elapsedMillis/1000) / 60);
  				       
  				        
  				        if(startcount1 != null)
@@ -345,8 +345,8 @@ public class TwoISessions extends Activity {
  	 		newdata.setText(Integer.toString(Repetition[exercisenumber]));
  	 		Reps2Go = Repetition[exercisenumber] - 1;
  	 		
- 	 			 probaarray	= imageHolder.get(exercisenumber);
- 	 			 String imageSource1 = "android.resource://" + getPackageName() + "/" + probaarray;
+ 	 			 videoId	= imageHolder.get(exercisenumber);
+ 	 			 String imageSource1 = "android.resource://" + getPackageName() + "/" + videoId;
  					
  					 playMovie.setVideoPath(imageSource1);	    
  					 playMovie.start();	  

@@ -29,8 +29,8 @@ public class TwoWNoSound extends Activity {
 	int Program;
 	long timeWhenStopped;
 	public long elapsedMillis;
-	public long x;
-    public long y;
+	public long seconds;
+    public long minutes;
 	int record;
 	Context mContext;
 	Chronometer mChronometer;
@@ -59,7 +59,7 @@ public class TwoWNoSound extends Activity {
   int selComp;
 	TextView time_text;
 	private ArrayList<Integer> imageHolder;
-	private int probaarray;
+	private int videoId;
 	TextView describe_Ex;
 	TextView describe_ExB;
 	TextView exercise_title;
@@ -117,7 +117,7 @@ public class TwoWNoSound extends Activity {
 			mChronometer =(Chronometer)findViewById(R.id.chronometer1);
 			ExRemain     =(TextView)findViewById(R.id.textView1);
 			// Throws if "pictures" is empty; entries are raw resource ids, one per exercise.
-			probaarray	 = imageHolder.get(exercisenumber);
+			videoId	 = imageHolder.get(exercisenumber);
       
       Intent goback = new Intent(this,FinishSc.class);
       
@@ -131,7 +131,7 @@ public class TwoWNoSound extends Activity {
 				ExR              = ExR - 1;
 			    exercise_title.setText("PushUps");
 			   exercise_title.setText(WorkRoutine.get(exercisenumber));
-			   	String imageSource1 = "android.resource://" + getPackageName() + "/" + probaarray;
+			   	String imageSource1 = "android.resource://" + getPackageName() + "/" + videoId;
 				
 				 playMovie.setVideoPath(imageSource1);	    
 				 playMovie.start();	  
@@ -165,14 +165,14 @@ public class TwoWNoSound extends Activity {
 		     public void onClick(View arg0) {
 			 
 			 
-			 int LLL = RoutineLength - 1;
+			 int lastIndex = RoutineLength - 1;
 			        	
 			 		ExR              = ExR - 1;
 			      
 			 		ExRemain.setText("Exercises Remaining:" + String.valueOf(ExR));
 	
 			 		// Next on the last exercise ends the session instead of advancing.
-			 		if (exercisenumber == LLL) {
+			 		if (exercisenumber == lastIndex) {
 
 			 	
 			 		mChronometer.stop();
@@ -182,8 +182,8 @@ public class TwoWNoSound extends Activity {
 				  elapsedMillis =
 				            SystemClock.elapsedRealtime() - mChronometer.getBase();
 				        
-				        x = (elapsedMillis/1000) % 60;
-				        y = ((elapsedMillis/1000) / 60);
+				        seconds = (elapsedMillis/1000) % 60;
+				        minutes = ((elapsedMillis/1000) / 60);
 				        
 				        if(startcount1 != null)
 						{
@@ -220,8 +220,8 @@ public class TwoWNoSound extends Activity {
  		newdata.setText(Integer.toString(Repetition[exercisenumber]));
  		Reps2Go = Repetition[exercisenumber];
  		
- 			 probaarray	= imageHolder.get(exercisenumber);
- 			 String imageSource1 = "android.resource://" + getPackageName() + "/" + probaarray;
+ 			 videoId	= imageHolder.get(exercisenumber);
+ 			 String imageSource1 = "android.resource://" + getPackageName() + "/" + videoId;
 				
 				 playMovie.setVideoPath(imageSource1);	    
 				 playMovie.start();	  

@@ -68,11 +68,11 @@ public class TwoWSessions extends Activity {
     private int Reps2Go;
     private int ExR;
     private TextView ExRemain;
-    private int probaarray;
+    private int videoId;
     int record;
     public long elapsedMillis;
-    public long x;
-    public long y;
+    public long seconds;
+    public long minutes;
     int Program;
 
     @Override
@@ -157,7 +157,7 @@ public class TwoWSessions extends Activity {
 
         mChronometer = (Chronometer) findViewById(R.id.chronometer1);
         ExRemain = (TextView) findViewById(R.id.textView1); // Finding top textview for Exercises Remaining
-        probaarray = imageHolder.get(exercisenumber);
+        videoId = imageHolder.get(exercisenumber);
 
 
         final Intent goback = new Intent(TwoWSessions.this, FinishSc.class);
@@ -178,7 +178,7 @@ public class TwoWSessions extends Activity {
 
                 // Resources are addressed by their integer id in an android.resource URI, so
                 // imageHolder must hold raw resource ids.
-                playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+                playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
                 playMovie.start();
 
                 // Restarting on completion makes the exercise video loop until it is replaced.
@@ -277,20 +277,20 @@ public class TwoWSessions extends Activity {
                     startcount2.cancel();
                 }
 
-                int LLL = RoutineLength - 1;
+                int lastIndex = RoutineLength - 1;
                 ExR = ExR - 1; // decrease remaining Exercises
                 ExRemain.setText("Exercises Remaining:" + String.valueOf(ExR));
 
                // Pressing next on the last index (RoutineLength - 1) ends the session instead of
                // advancing; exercisenumber never goes past this index.
-               if (exercisenumber == LLL) {
+               if (exercisenumber == lastIndex) {
                    mChronometer.stop();
                    if (PlayChrono == 2) mChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                    elapsedMillis = SystemClock.elapsedRealtime() - mChronometer.getBase();
-                   // This splits the elapsed time, e.g. 125000 ms gives x = 5 seconds and y = 2
+                   // This splits the elapsed time, e.g. 125000 ms gives 5 seconds and 2
                    // minutes.
-                   x = (elapsedMillis / 1000) % 60; // seconds
-                   y = (elapsedMillis / 1000) / 60; // minutes
+                   seconds = (elapsedMillis / 1000) % 60;
+                   minutes = (elapsedMillis / 1000) / 60;
                    if (startcount1 != null){ // count-down
                        startcount1.cancel();
                    }
@@ -316,8 +316,8 @@ public class TwoWSessions extends Activity {
                    exercise_title.setText(WorkRoutine.get(exercisenumber));
                    newdata.setText(Integer.toString(Repetition[exercisenumber]));
                    Reps2Go = Repetition[exercisenumber]-1;
-                   probaarray = imageHolder.get(exercisenumber);
-                   playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + probaarray);
+                   videoId = imageHolder.get(exercisenumber);
+                   playMovie.setVideoPath("android.resource://" + getPackageName() + "/" + videoId);
                    playMovie.start();
 
                    playMovie.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
